@@ -3,11 +3,13 @@ package com.cyrofen.wallpapers4d.belarus4dflag;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.WallpaperManager;
-import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
@@ -49,7 +51,7 @@ public class Wallpaper3DTest {
 	public void showsSpinningCubeInTurningSkybox() throws Exception {
 		ServiceInfo info = mService.getPackageManager().queryIntentServices(
 				new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA).get(0).serviceInfo;
-		assertEquals(List.of(Wallpaper3D.class.getName(), WallpaperService.BIND_PERMISSION, R.xml.wallpaper),
+		assertEquals(List.of(Wallpaper3D.class.getName(), Manifest.permission.BIND_WALLPAPER, R.xml.wallpaper),
 				List.of(info.name, info.permission, info.metaData.getInt(WallpaperService.SERVICE_META_DATA)));
 		mEngine.onVisibilityChanged(true);
 		assertEquals(List.of((Cube) field(mRenderer, "mCube")), field(mRenderer, "mChildren"));
@@ -90,7 +92,12 @@ public class Wallpaper3DTest {
 		assertNull(mEngine.onCommand(WallpaperManager.COMMAND_TAP, 0, 0, 0, null, false));
 		assertTrue(Files.readAllLines(Paths.get("src/main/res/raw/quotes.txt")).contains(ShadowToast.getTextOfLatestToast()));
 		mEngine.onCommand(WallpaperManager.COMMAND_DROP, 0, 0, 0, null, false);
-		Context noQuotes = mService.createPackageContext("android", 0);
+		ContextWrapper noQuotes = new ContextWrapper(mService) {
+			@Override
+			public Resources getResources() {
+				return Resources.getSystem();
+			}
+		};
 		assertEquals(List.of(), Wallpaper3D.loadQuotes(noQuotes));
 		new Wallpaper3DRenderer(noQuotes).showQuote();
 		assertEquals(1, ShadowToast.shownToastCount());
