@@ -25,17 +25,18 @@ public abstract class Wallpaper extends WallpaperService {
 		public void onSurfaceCreated(SurfaceHolder holder) {
 			mHasSurface = true;
 			mRenderer.onSurfaceCreated(null, null);
+			run();
 		}
 
 		@Override
 		public void onVisibilityChanged(boolean visible) {
 			mVisible = visible;
-			mHandler.removeCallbacks(this);
 			run();
 		}
 
-		// Draws a frame and posts the next one while visible with a surface.
+		// Draws a frame and posts the next one while visible with a surface; otherwise stops frames.
 		public void run() {
+			mHandler.removeCallbacks(this);
 			if (mVisible && mHasSurface) {
 				mRenderer.onDrawFrame(null);
 				mHandler.postDelayed(this, 1000 / mRenderer.getFrameRate());
@@ -51,7 +52,7 @@ public abstract class Wallpaper extends WallpaperService {
 		@Override
 		public void onSurfaceDestroyed(SurfaceHolder holder) {
 			mHasSurface = false;
-			mHandler.removeCallbacks(this);
+			run();
 			mRenderer.onSurfaceDestroyed();
 		}
 	}
