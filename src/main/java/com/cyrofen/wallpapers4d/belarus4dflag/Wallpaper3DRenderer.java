@@ -70,9 +70,8 @@ public class Wallpaper3DRenderer extends RajawaliRenderer {
 				R.drawable.logo);
 		TextureInfo tinfo = mTextureManager.addTexture(texture);
 
-		DiffuseMaterial material = null;
 		mCube = new Cube(5);
-		material = new DiffuseMaterial();
+		DiffuseMaterial material = new DiffuseMaterial();
 		material.setUseColor(true);
 		mCube.setMaterial(material);
 		mCube.addLight(light);
