@@ -19,7 +19,7 @@ public class Wallpaper3D extends Wallpaper {
 	@Override
 	public Engine onCreateEngine() {
 		mRenderer = new Wallpaper3DRenderer(this);
-		mEngine = new Wallpaper3DEngine(getSharedPreferences("rajawalisharedprefs", 0), getBaseContext(), mRenderer, false);
+		mEngine = new Wallpaper3DEngine(getSharedPreferences("rajawalisharedprefs", Context.MODE_PRIVATE), getBaseContext(), mRenderer, false);
 		return mEngine;
 	}
 	
